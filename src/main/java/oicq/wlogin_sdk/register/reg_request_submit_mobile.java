@@ -56,9 +56,13 @@ public class reg_request_submit_mobile extends reg_request
     else
       util.int32_to_buf(body, pos, 0);
     pos += 4;
-    // A zero byte follows the IP field.
+    // A zero byte follows the IP field, then the IMEI with a one-byte length.
     util.int8_to_buf(body, pos, 0);
     pos++;
+    util.int8_to_buf(body, pos, imei.length);
+    pos++;
+    System.arraycopy(imei, 0, body, pos, imei.length);
+    pos += imei.length;
     return get_request(body);
   }
 }
