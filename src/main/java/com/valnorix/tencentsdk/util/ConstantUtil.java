@@ -59,9 +59,7 @@ public class ConstantUtil {
 	}
 	
 	public static String getDeviceudid(Context myself){
-		String udid = null;
-		udid = MD5.encryption(getDevicemac(myself));
-		return udid;
+		return MD5.encryption(getDevicemac(myself));
 	}
 	
 	public static String getDevicemac(Context myself){
@@ -110,12 +108,9 @@ public class ConstantUtil {
 	 */
 	public static String getSign(String username,String gameid,String password,String logintype){
 		
-		String sign = null;
 		String context = getTimestamp()+username+gameid+password+logintype+DEVICE+KEY;
 		
-		sign = MD5.encryption(context);
-		
-		return sign;
+		return MD5.encryption(context);
 		
 	}
 	
@@ -126,23 +121,17 @@ public class ConstantUtil {
 	 */
 	public static String getSign(String username,String gameid){
 		
-		String sign = null;
 		String context = getTimestamp()+username+gameid +KEY;
 		
-		sign = MD5.encryption(context);
-		
-		return sign;
+		return MD5.encryption(context);
 		
 	}
 	
 	public static String getSign(String username,String password,String gameid){
 		
-		String sign = null;
 		String context = getTimestamp()+username+password+ViewUtil.mF+gameid +KEY;
 		
-		sign = MD5.encryption(context);
-		
-		return sign;
+		return MD5.encryption(context);
 		
 	}
 
