@@ -108,9 +108,9 @@ public class ConstantUtil {
 	 */
 	public static String getSign(String username,String gameid,String password,String logintype){
 		
-		String context = getTimestamp()+username+gameid+password+logintype+DEVICE+KEY;
+		String content = getTimestamp()+username+gameid+password+logintype+DEVICE+KEY;
 		
-		return MD5.encryption(context);
+		return MD5.encryption(content);
 		
 	}
 	
@@ -121,17 +121,17 @@ public class ConstantUtil {
 	 */
 	public static String getSign(String username,String gameid){
 		
-		String context = getTimestamp()+username+gameid +KEY;
+		String content = getTimestamp()+username+gameid +KEY;
 		
-		return MD5.encryption(context);
+		return MD5.encryption(content);
 		
 	}
 	
 	public static String getSign(String username,String password,String gameid){
 		
-		String context = getTimestamp()+username+password+ViewUtil.mF+gameid +KEY;
+		String content = getTimestamp()+username+password+ViewUtil.mF+gameid +KEY;
 		
-		return MD5.encryption(context);
+		return MD5.encryption(content);
 		
 	}
 
