@@ -28,7 +28,6 @@ public class reg_request_submit_msg_chk extends reg_request
     pos++;
     System.arraycopy(encrypt_body, 0, body, pos, encrypt_body.length);
     pos += encrypt_body.length;
-    byte[] request = get_request(body);
-    return request;
+    return get_request(body);
   }
 }

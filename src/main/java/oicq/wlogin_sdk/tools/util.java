@@ -13,7 +13,7 @@ public class util
   public static void int16_to_buf(byte[] buf, int pos, int value)
   {
     buf[pos] = (byte) (value >>> 8);
-    buf[(pos + 1)] = (byte) value;
+    buf[pos + 1] = (byte) value;
   }
 
   public static void int32_to_buf(byte[] buf, int pos, int value)
